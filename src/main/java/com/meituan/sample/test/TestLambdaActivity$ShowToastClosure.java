@@ -1,0 +1,27 @@
+package com.meituan.sample.test;
+
+import android.widget.Toast;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TestLambdaActivity$ShowToastClosure extends AroundClosure {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public TestLambdaActivity$ShowToastClosure(Object[] args) {
+        super(args);
+
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // This relies on state being {activity, toast, joinPoint}. Any other order fails these
+        // casts with ClassCastException.
+        TestLambdaActivity.showToast((TestLambdaActivity) state[0], (Toast) state[1], (JoinPoint) state[2]);
+        return null;
+
+    }
+}
