@@ -44,7 +44,7 @@ public class TestBadAnonymousInnerClassActivity$1 implements AdapterView.OnItemC
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, makeText);
         // Outside the aspect's own control flow the call goes through its around advice.
         if (!ToastAspect.flowCounter.isValid()) {
-            ToastAspect aspectOf = ToastAspect.aspectOf();
+            ToastAspect aspectOf = ToastAspect.getInstance();
             aspectOf.aroundToastShow(new TestBadAnonymousInnerClassActivity$1$AjcClosure1(new Object[]{this, makeText, makeJP}).linkClosureAndJoinPoint(4112));
         } else {
             show_aroundBody0(this, makeText, makeJP);

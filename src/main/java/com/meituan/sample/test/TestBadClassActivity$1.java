@@ -202,7 +202,7 @@ public class TestBadClassActivity$1 implements AdapterView.OnItemClickListener {
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, makeText);
         // Outside the aspect's own control flow the call goes through its around advice.
         if (!ToastAspect.flowCounter.isValid()) {
-            ToastAspect aspectOf = ToastAspect.aspectOf();
+            ToastAspect aspectOf = ToastAspect.getInstance();
             aspectOf.aroundToastShow(new TestBadClassActivity$1$AjcClosure1(new Object[]{this, makeText, makeJP}).linkClosureAndJoinPoint(4112));
         } else {
             show_aroundBody0(this, makeText, makeJP);

@@ -17,6 +17,7 @@ import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 import org.aspectj.runtime.internal.CFlowCounter;
 
 /**
@@ -51,6 +52,11 @@ public class ToastAspect {
         if (PatchProxy.isSupport(new Object[0], this, quickRedirect, false, "1bb2f273dcd295da4e1b899786a690b5", new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, quickRedirect, false, "1bb2f273dcd295da4e1b899786a690b5", new Class[0], Void.TYPE);
         }
+    }
+
+    // Calls of Toast.show() outside the advice's own show; flowCounter tracks that control flow.
+    @Pointcut("call(void android.widget.Toast.show()) && !cflowbelow(call(void android.widget.Toast.show()))")
+    public void realToastShow() {
     }
 
     @Around("realToastShow()")

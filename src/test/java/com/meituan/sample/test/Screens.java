@@ -1,0 +1,45 @@
+package com.meituan.sample.test;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Clicks a screen's list items as a user would and reads the toast that each click shows. */
+final class Screens {
+
+    static ListView listOf(Activity activity) {
+        return (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    static String click(Activity activity, int position) {
+        ShadowToast.reset();
+        listOf(activity).performItemClick(null, position, position);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String click(Activity activity, Object label) {
+        ListView listView = listOf(activity);
+        for (int i = 0; i < listView.getCount(); i++) {
+            if (String.valueOf(listView.getItemAtPosition(i)).equals(String.valueOf(label))) {
+                return click(activity, i);
+            }
+        }
+        throw new AssertionError("no item " + label);
+    }
+
+    static List<String> clickAll(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < listOf(activity).getCount(); i++) {
+            texts.add(click(activity, i));
+        }
+        return texts;
+    }
+
+    private Screens() {
+    }
+}
