@@ -1,13 +1,14 @@
 package com.meituan.sample.test;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Clicks a screen's list items as a user would and reads the toast that each click shows. */
 final class Screens {
@@ -32,12 +33,13 @@ final class Screens {
         throw new AssertionError("no item " + label);
     }
 
-    static List<String> clickAll(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < listOf(activity).getCount(); i++) {
-            texts.add(click(activity, i));
+    // The screen lists exactly count items, and none whose case its listener leaves without text.
+    static void assertEveryItemShowsText(Activity activity, int count) {
+        assertEquals(count, listOf(activity).getCount());
+        for (int i = 0; i < count; i++) {
+            String text = click(activity, i);
+            assertTrue(text, text.startsWith("bad"));
         }
-        return texts;
     }
 
     private Screens() {

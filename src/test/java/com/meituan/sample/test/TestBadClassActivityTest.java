@@ -2,7 +2,6 @@ package com.meituan.sample.test;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
@@ -28,12 +27,7 @@ public class TestBadClassActivityTest {
         assertEquals("badConstructor:[param, array]", Screens.click(activity, TestItemType.MODIFY_CONSTRUCTOR_PRAM_VARIABLE_LENGTH));
         assertEquals("badAddedInnerClassMethod", Screens.click(activity, TestItemType.ADD_CLASS_INNER_CLASS));
         assertEquals("badInnerPrivateField", Screens.click(activity, TestItemType.ACCESS_INNER_PRIVATE_FIELD));
-        // Every case that the listener handles is listed, and none that it would show empty.
-        List<String> texts = Screens.clickAll(activity);
-        assertEquals(TestItemType.values().length - 3, texts.size());
-        for (String text : texts) {
-            assertTrue(text, text.startsWith("bad"));
-        }
+        Screens.assertEveryItemShowsText(activity, 46);
     }
 
     @Test

@@ -1,14 +1,11 @@
 package com.meituan.sample.test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestBadStaticInnerClassActivityTest {
@@ -25,10 +22,6 @@ public class TestBadStaticInnerClassActivityTest {
         assertEquals("badOutField", Screens.click(activity, TestItemType.ACCESS_OUT_FIELD));
         assertEquals("badSetOutField", Screens.click(activity, TestItemType.SET_OUT_FIELD));
         assertEquals("badSetOutField", Screens.click(activity, TestItemType.ACCESS_OUT_FIELD));
-        List<String> texts = Screens.clickAll(activity);
-        assertEquals(40, texts.size());
-        for (String text : texts) {
-            assertTrue(text, text.startsWith("bad"));
-        }
+        Screens.assertEveryItemShowsText(activity, 40);
     }
 }
