@@ -20,7 +20,7 @@ public class TestLambdaActivity extends Activity {
 
     static {
         Factory factory = new Factory("TestLambdaActivity.java", TestLambdaActivity.class);
-        toastShowPart = factory.makeSJP("method-call", factory.makeMethodSig("1", "show", "android.widget.Toast", "", "", "", "void"), 41);
+        toastShowPart = factory.makeSJP("method-call", factory.makeMethodSig("1", "show", "android.widget.Toast", "", "", "", "void"), 36);
     }
 
     @Override
