@@ -30,24 +30,23 @@ public class TestBadAnonymousInnerClassActivity$1 implements AdapterView.OnItemC
         this.this$0 = testBadAnonymousInnerClassActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // A reported patch receives the boxed arguments through accessDispatch and the original
         // body is skipped entirely.
-        if (PatchProxy.isSupport(new Object[]{adapterView, view, new Integer(i), new Long(j)}, this, patchRedirect, false, "0f05ceca0ab038fb4eade869dae340db", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{adapterView, view, new Integer(i), new Long(j)}, this, patchRedirect, false, "0f05ceca0ab038fb4eade869dae340db", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{adapterView, view, new Integer(position), new Long(id)}, this, patchRedirect, false, "0f05ceca0ab038fb4eade869dae340db", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{adapterView, view, new Integer(position), new Long(id)}, this, patchRedirect, false, "0f05ceca0ab038fb4eade869dae340db", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE);
             return;
         }
-        // The adapter item at position i must be a TestBadAnonymousInnerItem, or this cast throws
+        // The clicked adapter item must be a TestBadAnonymousInnerItem, or this cast throws
         // ClassCastException.
-        String message = TestBadAnonymousInnerClassActivity.getItemFormatter(this.this$0).format(((TestBadAnonymousInnerClassActivity.TestBadAnonymousInnerItem) adapterView.getItemAtPosition(i)));
-        Toast makeText = Toast.makeText(this.this$0, message, 0);
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, makeText);
+        String message = TestBadAnonymousInnerClassActivity.getItemFormatter(this.this$0).format(((TestBadAnonymousInnerClassActivity.TestBadAnonymousInnerItem) adapterView.getItemAtPosition(position)));
+        Toast toast = Toast.makeText(this.this$0, message, Toast.LENGTH_SHORT);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, toast);
         // Outside the aspect's own control flow the call goes through its around advice.
         if (!ToastAspect.flowCounter.isValid()) {
-            ToastAspect aspectOf = ToastAspect.getInstance();
-            aspectOf.aroundToastShow(new TestBadAnonymousInnerClassActivity$1$AjcClosure1(new Object[]{this, makeText, makeJP}).linkClosureAndJoinPoint(4112));
+            ToastAspect.getInstance().aroundToastShow(new TestBadAnonymousInnerClassActivity$1$AjcClosure1(new Object[]{this, toast, joinPoint}).linkClosureAndJoinPoint(4112));
         } else {
-            show_aroundBody0(this, makeText, makeJP);
+            show_aroundBody0(this, toast, joinPoint);
         }
     }
 

@@ -31,16 +31,16 @@ public class TestBadClassActivity$1 implements AdapterView.OnItemClickListener {
         this.this$0 = testBadClassActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // A reported patch receives the boxed arguments through accessDispatch and the original
         // body is skipped entirely.
-        if (PatchProxy.isSupport(new Object[]{adapterView, view, new Integer(i), new Long(j)}, this, patchRedirect, false, "831de4304ddb0cac5c2d6165b92f1486", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{adapterView, view, new Integer(i), new Long(j)}, this, patchRedirect, false, "831de4304ddb0cac5c2d6165b92f1486", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{adapterView, view, new Integer(position), new Long(id)}, this, patchRedirect, false, "831de4304ddb0cac5c2d6165b92f1486", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{adapterView, view, new Integer(position), new Long(id)}, this, patchRedirect, false, "831de4304ddb0cac5c2d6165b92f1486", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE);
             return;
         }
-        // The adapter item at position i must be a TestBadClassItem, or this cast throws
+        // The clicked adapter item must be a TestBadClassItem, or this cast throws
         // ClassCastException.
-        TestBadClassItem testBadClassItem = (TestBadClassItem) adapterView.getItemAtPosition(i);
+        TestBadClassItem testBadClassItem = (TestBadClassItem) adapterView.getItemAtPosition(position);
         // str starts empty, so a type with no matching case shows an empty toast; a null type
         // throws NullPointerException at the switch.
         String str = "";
@@ -196,16 +196,15 @@ public class TestBadClassActivity$1 implements AdapterView.OnItemClickListener {
                 str = testBadClassItem.accessInnerStaticField();
                 break;
         }
-        Toast makeText = Toast.makeText(this.this$0, str, 0);
+        Toast toast = Toast.makeText(this.this$0, str, Toast.LENGTH_SHORT);
         // Uses ajc$tjp_0 from the static initializer; the closure below carries this join point to
         // the advice.
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, makeText);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, toast);
         // Outside the aspect's own control flow the call goes through its around advice.
         if (!ToastAspect.flowCounter.isValid()) {
-            ToastAspect aspectOf = ToastAspect.getInstance();
-            aspectOf.aroundToastShow(new TestBadClassActivity$1$AjcClosure1(new Object[]{this, makeText, makeJP}).linkClosureAndJoinPoint(4112));
+            ToastAspect.getInstance().aroundToastShow(new TestBadClassActivity$1$AjcClosure1(new Object[]{this, toast, joinPoint}).linkClosureAndJoinPoint(4112));
         } else {
-            show_aroundBody0(this, makeText, makeJP);
+            show_aroundBody0(this, toast, joinPoint);
         }
     }
 

@@ -30,16 +30,16 @@ public class TestBadInnerClassActivity$1 implements AdapterView.OnItemClickListe
         this.this$0 = testBadInnerClassActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // A reported patch receives the boxed arguments through accessDispatch and the original
         // body is skipped entirely.
-        if (PatchProxy.isSupport(new Object[]{adapterView, view, new Integer(i), new Long(j)}, this, patchRedirect, false, "51913d747f2bafa501c631b7e5bf1e66", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{adapterView, view, new Integer(i), new Long(j)}, this, patchRedirect, false, "51913d747f2bafa501c631b7e5bf1e66", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{adapterView, view, new Integer(position), new Long(id)}, this, patchRedirect, false, "51913d747f2bafa501c631b7e5bf1e66", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{adapterView, view, new Integer(position), new Long(id)}, this, patchRedirect, false, "51913d747f2bafa501c631b7e5bf1e66", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE);
             return;
         }
-        // The adapter item at position i must be a TestBadInnerItem, or this cast throws
+        // The clicked adapter item must be a TestBadInnerItem, or this cast throws
         // ClassCastException.
-        TestBadInnerClassActivity.TestBadInnerItem testBadInnerItem = (TestBadInnerClassActivity.TestBadInnerItem) adapterView.getItemAtPosition(i);
+        TestBadInnerClassActivity.TestBadInnerItem testBadInnerItem = (TestBadInnerClassActivity.TestBadInnerItem) adapterView.getItemAtPosition(position);
         // str starts empty, so a type with no matching case shows an empty toast; a null type
         // throws NullPointerException at the switch.
         String str = "";
@@ -170,14 +170,13 @@ public class TestBadInnerClassActivity$1 implements AdapterView.OnItemClickListe
                 str = TestBadInnerClassActivity.TestBadInnerItem.setOuterField(testBadInnerItem);
                 break;
         }
-        Toast makeText = Toast.makeText(this.this$0, str, 0);
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, makeText);
+        Toast toast = Toast.makeText(this.this$0, str, Toast.LENGTH_SHORT);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, toast);
         // Outside the aspect's own control flow the call goes through its around advice.
         if (!ToastAspect.flowCounter.isValid()) {
-            ToastAspect aspectOf = ToastAspect.getInstance();
-            aspectOf.aroundToastShow(new TestBadInnerClassActivity$1$AjcClosure1(new Object[]{this, makeText, makeJP}).linkClosureAndJoinPoint(4112));
+            ToastAspect.getInstance().aroundToastShow(new TestBadInnerClassActivity$1$AjcClosure1(new Object[]{this, toast, joinPoint}).linkClosureAndJoinPoint(4112));
         } else {
-            show_aroundBody0(this, makeText, makeJP);
+            show_aroundBody0(this, toast, joinPoint);
         }
     }
 

@@ -38,19 +38,19 @@ public class TestBadStaticInnerClassActivity$1  implements android.widget.Adapte
     }
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int type, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
 
         // If a patch is registered for this method, it runs with the boxed arguments and the
         // original body is skipped. The Object[] and Class[] must list the parameters in the same
         // order.
-        if (PatchProxy.isSupport(new Object[]{adapterView, view, Integer.valueOf(type), new Long(l)}, this, quickRedirect, false, "2272a43e0ad9c832a480678a260b3a2c", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{adapterView, view, Integer.valueOf(type), new Long(l)}, this, quickRedirect, false, "2272a43e0ad9c832a480678a260b3a2c", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{adapterView, view, Integer.valueOf(position), new Long(id)}, this, quickRedirect, false, "2272a43e0ad9c832a480678a260b3a2c", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{adapterView, view, Integer.valueOf(position), new Long(id)}, this, quickRedirect, false, "2272a43e0ad9c832a480678a260b3a2c", new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE);
             return;
         }
         // The adapter must hold ReflectTarget items, because any other item fails this cast. A
         // null type makes the switch throw NullPointerException.
-        TestBadStaticInnerClassActivity.ReflectTarget clickTarget = (TestBadStaticInnerClassActivity.ReflectTarget)adapterView.getItemAtPosition(type);
+        TestBadStaticInnerClassActivity.ReflectTarget clickTarget = (TestBadStaticInnerClassActivity.ReflectTarget)adapterView.getItemAtPosition(position);
         // Types with no case below keep this empty string and show an empty toast.
         String str = "";
         switch (clickTarget.type) {
