@@ -19,8 +19,7 @@ public class TestBadStaticInnerClassActivity$1$ShowToastClosure extends AroundCl
     public Object run(Object[] args) {
         // state holds the array given to the constructor. Its order must stay {listener, toast,
         // joinPoint} to match these casts.
-        Object[] state = this.state;
-        TestBadStaticInnerClassActivity$1.showToast((TestBadStaticInnerClassActivity$1) state[0], (Toast) state[1], (JoinPoint) state[2]);
+        TestBadStaticInnerClassActivity$1.showToast((TestBadStaticInnerClassActivity$1) this.state[0], (Toast) this.state[1], (JoinPoint) this.state[2]);
         return null;
 
     }

@@ -17,10 +17,9 @@ public class TestLambdaActivity$ShowToastClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // This relies on state being {activity, toast, joinPoint}. Any other order fails these
         // casts with ClassCastException.
-        TestLambdaActivity.showToast((TestLambdaActivity) state[0], (Toast) state[1], (JoinPoint) state[2]);
+        TestLambdaActivity.showToast((TestLambdaActivity) this.state[0], (Toast) this.state[1], (JoinPoint) this.state[2]);
         return null;
 
     }
