@@ -36,8 +36,8 @@ public class ToastAspect {
         // Only the non-patched branch creates flowCounter and instance. The counter is created
         // first so it exists even if createInstance throws, and that throwable is kept in
         // initError for getInstance.
-        if (PatchProxy.isSupport(new Object[0], (Object) null, quickRedirect, true, "6d0e8fa18ec80bb06b4e3dc36d3827f5", new Class[0], Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[0], (Object) null, quickRedirect, true, "6d0e8fa18ec80bb06b4e3dc36d3827f5", new Class[0], Void.TYPE);
+        if (PatchProxy.isSupport(new Object[0], null, quickRedirect, true, "6d0e8fa18ec80bb06b4e3dc36d3827f5", new Class[0], Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[0], null, quickRedirect, true, "6d0e8fa18ec80bb06b4e3dc36d3827f5", new Class[0], Void.TYPE);
         } else {
             initFlowCounter();
             try {
